@@ -1,0 +1,5 @@
+package com.belritia.openaccess.common;
+
+public enum Severity {
+    UNDEFINED, OK, WARNING, CRITICAL
+}
