@@ -21,8 +21,7 @@ public class DataSetUpdater {
 
         final DataSetBuilder builder = DataSetBuilder.builder();
 
-        // Only ADD keeps the data set's properties; other types yield none, and the change's
-        // properties are never applied.
+        // Every type keeps the data set's properties; the change's properties are never applied.
         switch (change.getType()) {
             case ADD:
                 builder.set(dataSet);
@@ -32,12 +31,14 @@ public class DataSetUpdater {
                 break;
 
             case REMOVE:
+                builder.properties(dataSet.getProperties());
                 for (DataSetItem existing : dataSet.getItems())
                     if (DataSetUtility.notContains(change.getItems(), DataSetProperties.All.path, existing.getPath()))
                         builder.item(existing);
                 break;
 
             case UPDATE:
+                builder.properties(dataSet.getProperties());
                 // Against a non-empty data set, change items with no matching path are dropped.
                 if (dataSet.getItems().isEmpty()) {
                     builder.items(change.getItems());

@@ -31,7 +31,7 @@ class DataSetUpdaterTest {
     void removeKeepsOnlyItemsWhosePathIsNotInTheChange() {
         DataSet out = update(set, DataSetChange.Type.REMOVE, cell("/b", "other"), cell("/x", "x"));
 
-        assertEquals(Map.of(), out.getProperties());
+        assertEquals(Map.of("owner", "ops"), out.getProperties());
         assertEquals(List.of("/a", "/c"), read(out.getItems(), DataSetItem::getPath));
     }
 
@@ -40,6 +40,7 @@ class DataSetUpdaterTest {
         DataSetItem[] changed = {cell("/c", "c2"), cell("/x", "x"), cell("/a", "a2"), cell("/a", "a3")};
 
         DataSet out = update(set, DataSetChange.Type.UPDATE, changed);
+        assertEquals(Map.of("owner", "ops"), out.getProperties());
         assertEquals(List.of("/a", "/b", "/c"), read(out.getItems(), DataSetItem::getPath));
         assertEquals(List.of("a2", "b", "c2"), read(out.getItems(), DataSetItem::getName));
 
