@@ -24,8 +24,7 @@ public final class DataSetBuilder {
      * added so far, and the property map is snapshotted on each call.
      */
     public DataSet build() {
-        ImmutableList<DataSetItem> items = dsItems.build();
-        return new DataSetImpl(items, ImmutableMap.copyOf(props.getMap()));
+        return new DataSetImpl(dsItems.build(), ImmutableMap.copyOf(props.getMap()));
     }
 
     public DataSetBuilder property(Object key, Object value) {
